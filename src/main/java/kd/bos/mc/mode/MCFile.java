@@ -29,12 +29,12 @@ public class MCFile {
       origin = isFile ? CommonUtils.getFilePath(origin)
           : CommonUtils.getDirPath(origin);
       // A converted "a/b/c.txt" yields path "a/b" and name "c.txt". A trailing separator leaves
-      // the name empty, which sets dir.
+      // the name empty, which sets dir. "/c.txt" keeps the root "/" as its path.
       int indexOfLastSeparator = FilenameUtils.indexOfLastSeparator(origin);
       if (-1 == indexOfLastSeparator) {
         this.name = origin;
       } else {
-        this.path = origin.substring(0, indexOfLastSeparator);
+        this.path = origin.substring(0, Math.max(indexOfLastSeparator, 1));
         this.name = origin.substring(indexOfLastSeparator + 1);
       }
       this.dir = StringUtils.isEmpty(this.name);

@@ -217,6 +217,9 @@ public class HttpsHelper {
 
             if (getAllRespCode || code == RESP_CODE_SUCCESS) {
                 HttpEntity respEntity = response.getEntity();
+                if (null == respEntity) {
+                    return StringUtils.getEmpty();
+                }
                 Header header = respEntity.getContentEncoding();
                 //判断当前实体是否经过压缩
                 if (Objects.nonNull(header) && header.getValue().toLowerCase().contains("gzip")) {

@@ -60,6 +60,10 @@ public class HttpsHelperTest {
         server.createContext("/file", exchange -> answer(exchange, 200, "line1\nline2".getBytes(StandardCharsets.UTF_8)));
         server.createContext("/missing", exchange -> answer(exchange, 404, "nope".getBytes(StandardCharsets.UTF_8)));
         server.createContext("/broken", exchange -> answer(exchange, 500, new byte[0]));
+        server.createContext("/empty", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
         server.start();
         base = "127.0.0.1:" + server.getAddress().getPort();
     }
@@ -108,6 +112,7 @@ public class HttpsHelperTest {
     public void aNon200AnswerIsEmptyUnlessEveryCodeIsWanted() throws Exception {
         assertEquals("", new HttpsHelper("http://" + base + "/missing").execute(false));
         assertEquals("nope", new HttpsHelper("http://" + base + "/missing").execute(true));
+        assertEquals("", new HttpsHelper("http://" + base + "/empty").execute(true));
     }
 
     @Test

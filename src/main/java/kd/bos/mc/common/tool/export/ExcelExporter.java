@@ -212,9 +212,9 @@ public class ExcelExporter implements AutoCloseable {
      * @throws Throwable 写文件失败
      */
     public void exportExcel() throws Throwable {
-        FileOutputStream fileOut = new FileOutputStream(this.tempFile);
-        workbook.write(fileOut);
-        fileOut.close();
+        try (FileOutputStream fileOut = new FileOutputStream(this.tempFile)) {
+            workbook.write(fileOut);
+        }
     }
 
     @Override
