@@ -88,11 +88,11 @@ public class Constants {
      */
     public static final Map<String, String> SOFTWARE_MAP = new HashMap<String, String>() {
         {
-            put(SOFTWARE_DEFAULT, ResManager.loadKDString("金蝶云苍穹", "Constants_0", "bos-mc-common", new Object[0]));
-            put(SOFTWARE_PASS, ResManager.loadKDString("金蝶云苍穹", "Constants_0", "bos-mc-common", new Object[0]));
-            put(SOFTWARE_SASS, ResManager.loadKDString("金蝶云星瀚", "Constants_1", "bos-mc-common", new Object[0]));
-            put(SOFTWARE_GDF, ResManager.loadKDString("金蝶云天燕", "Constants_2", "bos-mc-common", new Object[0]));
-            put(SOFTWARE_AMDM, ResManager.loadKDString("金蝶Apusic主数据管理软件", "Constants_3", "bos-mc-common", new Object[0]));
+            put(SOFTWARE_DEFAULT, ResManager.loadKDString("金蝶云苍穹", "Constants_0", "bos-mc-common"));
+            put(SOFTWARE_PASS, ResManager.loadKDString("金蝶云苍穹", "Constants_0", "bos-mc-common"));
+            put(SOFTWARE_SASS, ResManager.loadKDString("金蝶云星瀚", "Constants_1", "bos-mc-common"));
+            put(SOFTWARE_GDF, ResManager.loadKDString("金蝶云天燕", "Constants_2", "bos-mc-common"));
+            put(SOFTWARE_AMDM, ResManager.loadKDString("金蝶Apusic主数据管理软件", "Constants_3", "bos-mc-common"));
         }
     };
     public static final String ISV_LIC_PREFIX = "ISV";
@@ -114,8 +114,8 @@ public class Constants {
      */
     public static final Map<Boolean, String> STATUS_DESC = new HashMap<Boolean, String>() {
         {
-            put(Boolean.TRUE, ResManager.loadKDString("启用", "Constants_4", "bos-mc-common", new Object[0]));
-            put(Boolean.FALSE, ResManager.loadKDString("禁用", "Constants_5", "bos-mc-common", new Object[0]));
+            put(Boolean.TRUE, ResManager.loadKDString("启用", "Constants_4", "bos-mc-common"));
+            put(Boolean.FALSE, ResManager.loadKDString("禁用", "Constants_5", "bos-mc-common"));
         }
     };
 
@@ -145,11 +145,11 @@ public class Constants {
      * on every call.
      */
     public String getCosmicBosName() {
-        return ResManager.loadKDString("金蝶云苍穹平台", "Constants_6", "bos-mc-common", new Object[0]);
+        return ResManager.loadKDString("金蝶云苍穹平台", "Constants_6", "bos-mc-common");
     }
 
     public String getCosmicMcName() {
-        return ResManager.loadKDString("金蝶云苍穹管理中心", "Constants_7", "bos-mc-common", new Object[0]);
+        return ResManager.loadKDString("金蝶云苍穹管理中心", "Constants_7", "bos-mc-common");
     }
 
 }

@@ -200,7 +200,7 @@ public class HttpsHelper {
                     break;
                 } catch (Exception e) {
                     if (retryTimes > 0) {
-                        LOGGER.info(String.format(ResManager.loadKDString("请求抛出异常[%1$s]，当前已重试[%2$s]/[%3$s]次", "HttpsHelper_0", "bos-mc-common", new Object[0]), e.getMessage(), i, retryTimes));
+                        LOGGER.info(String.format(ResManager.loadKDString("请求抛出异常[%1$s]，当前已重试[%2$s]/[%3$s]次", "HttpsHelper_0", "bos-mc-common"), e.getMessage(), i, retryTimes));
                     }
                     LOGGER.error(ExceptionUtils.getExceptionStackTraceMessage(e));
                     //以2的n次方为指数，并转化为毫秒
@@ -210,7 +210,7 @@ public class HttpsHelper {
 
             //如果都没有获取到返回值，则获取失败
             if (null == response) {
-                throw new Exception(ResManager.loadKDString("请求返回实体获取失败，可能已超时。", "HttpsHelper_1", "bos-mc-common", new Object[0]));
+                throw new Exception(ResManager.loadKDString("请求返回实体获取失败，可能已超时。", "HttpsHelper_1", "bos-mc-common"));
             }
 
             int code = response.getStatusLine().getStatusCode();
