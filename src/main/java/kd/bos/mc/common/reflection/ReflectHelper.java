@@ -24,8 +24,7 @@ public class ReflectHelper {
 	 */
 	public static Class<?> loadClass(ClassLoader classLoader, String classname) {
 		try {
-			Class<?> clz = classLoader.loadClass(classname);
-			return clz;
+			return classLoader.loadClass(classname);
 		} catch (ClassNotFoundException e) {
 			throw new KDException(e, new ErrorCode("loadClassError", "load class " + classname + " error, " + e.getMessage()));
 		}
@@ -42,8 +41,7 @@ public class ReflectHelper {
 	public static Constructor<?> getConstructor(Class<?> clazz, Class<?>... parameterTypes) {
 		try {
 			// Only public constructors match, and the parameter types must match exactly.
-			Constructor<?> constructor = clazz.getConstructor(parameterTypes);
-			return constructor;
+			return clazz.getConstructor(parameterTypes);
 		} catch (NoSuchMethodException | SecurityException e) {
 			throw new KDException(e, new ErrorCode("getConstructorError", "get constructor " + clazz.getName() + " error, " + e.getMessage()));
 		} 
@@ -59,8 +57,7 @@ public class ReflectHelper {
 	 */
 	public static <T> T newInstance(Constructor<T> constructor, Object... initargs) {
 		try {
-			T inst = constructor.newInstance(initargs);
-			return inst;
+			return constructor.newInstance(initargs);
 		} catch (InstantiationException | IllegalAccessException | IllegalArgumentException e) {
 			throw new KDException(e, new ErrorCode("newInstanceError", "new instance " + constructor.getName() + " error, " + e.getMessage()));
 		} catch (InvocationTargetException e) {
@@ -85,8 +82,7 @@ public class ReflectHelper {
 		try {
 			// This looks up public methods, including inherited ones, on the runtime class of obj.
 			// A null obj throws NullPointerException, which is not wrapped.
-			Method method = obj.getClass().getMethod(methodName, parameterTypes);
-			return method;
+			return obj.getClass().getMethod(methodName, parameterTypes);
 		} catch (NoSuchMethodException e) {
 			throw new KDException(e, new ErrorCode("getMethodError", "get method " + methodName + " error, " + e.getMessage()));
 		} 
@@ -107,8 +103,7 @@ public class ReflectHelper {
 			// This finds methods of any visibility declared on clazz only, never inherited ones.
 			// Accessibility is not changed, so invoking a private method fails with
 			// IllegalAccessException.
-			Method method = clazz.getDeclaredMethod(methodName, parameterTypes);
-			return method;
+			return clazz.getDeclaredMethod(methodName, parameterTypes);
 		} catch (NoSuchMethodException e) {
 			throw new KDException(e, new ErrorCode("getMethodError", "get declared method " + methodName + " error, " + e.getMessage()));
 		} 
@@ -129,8 +124,7 @@ public class ReflectHelper {
 		try {
 			// Pass null as obj for static methods. IllegalArgumentException is unchecked and
 			// propagates without wrapping.
-			Object resobj = method.invoke(obj, args);
-			return resobj;
+			return method.invoke(obj, args);
 		} catch (IllegalAccessException e) {
 			throw new KDException(e, new ErrorCode("invokeMethodError", "invoke method " + method.getName() + " error," + e.getMessage()));
 		} catch (InvocationTargetException e) {

@@ -46,8 +46,7 @@ public class StringUtil {
         String regex = "\\s*|\r|\n|\t";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
-        str = m.replaceAll("");
-        return str;
+        return m.replaceAll("");
     }
 
     /**
@@ -140,7 +139,7 @@ public class StringUtil {
             }
             StringBuilder builder = new StringBuilder();
             int len = 0;
-            for (int i = 0; i < content.toCharArray().length; i++) {
+            for (int i = 0; i < content.length(); i++) {
                 char c = content.charAt(i);
                 // len is the running byte total up to and including c, so a multi-byte character
                 // is either taken whole or dropped whole.

@@ -25,7 +25,7 @@ public class Tools {
     public static int compareVersion(Object version1, Object version2) {
         // Returns -2 for null input, mixed types, BigInteger arrays of different length, or any
         // segment that is not a long, including an empty string.
-        if ((version1 == null || version2 == null)) {
+        if (version1 == null || version2 == null) {
             return -2;// 格式不一致
         }
 
