@@ -53,39 +53,39 @@ public class PatchType implements Serializable {
 	 */
 	public PatchType(int patchType) {
 		switch (patchType) {
-			case 0:
+			case WHOLE:
 				code = 1;
 				name = ResManager.loadKDString("全量补丁", "PatchType_0", "bos-mc-common");
 				break;
-			case 1:
+			case STEP:
 				code = 2;
 				name = ResManager.loadKDString("分应用补丁", "PatchType_1", "bos-mc-common");
 				break;
-			case 2:
+			case V:
 				code = 2;
 				name = ResManager.loadKDString("大版本", "PatchType_2", "bos-mc-common");
 				break;
-			case 3:
+			case URGENCY:
 				code = 3;
 				name = ResManager.loadKDString("紧急补丁", "PatchType_3", "bos-mc-common");
 				break;
-			case 4:
+			case LANG:
 				code = 4;
 				name = ResManager.loadKDString("多语言补丁", "PatchType_4", "bos-mc-common");
 				break;
-			case 5:
+			case CP:
 				code = 5;
 				name = ResManager.loadKDString("专项补丁", "PatchType_5", "bos-mc-common");
 				break;
-			case 6:
+			case PTC:
 				code = 6;
 				name = ResManager.loadKDString("专属补丁", "PatchType_6", "bos-mc-common");
 				break;
-			case 7:
+			case R:
 				code = 7;
 				name = ResManager.loadKDString("季度版本", "PatchType_7", "bos-mc-common");
 				break;
-			case 8:
+			case PTCM:
 				code = PTCM;
 				name = ResManager.loadKDString("专属补丁(合包)", "PatchType_8", "bos-mc-common");
 				break;

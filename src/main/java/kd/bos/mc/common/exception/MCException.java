@@ -2,6 +2,7 @@ package kd.bos.mc.common.exception;
 
 import kd.bos.exception.ErrorCode;
 import kd.bos.exception.KDException;
+import kd.bos.mc.common.constant.ErrorCodeConst;
 
 /**
  * @Description: 自定义异常类
@@ -14,12 +15,12 @@ public class MCException extends KDException {
      * Every MCException carries error code 609.
      */
     public MCException(String msg) {
-        super(new ErrorCode(String.valueOf(609), msg));
+        super(new ErrorCode(String.valueOf(ErrorCodeConst.error_exception), msg));
     }
 
     public MCException(String msg, Throwable e) {
         // e must not be null, since its message is read.
-        super(e, new ErrorCode(String.valueOf(609), msg), e.getMessage());
+        super(e, new ErrorCode(String.valueOf(ErrorCodeConst.error_exception), msg), e.getMessage());
     }
 
 }

@@ -14,6 +14,7 @@ import kd.bos.dataentity.utils.StringUtils;
 import kd.bos.entity.MainEntityType;
 import kd.bos.exception.ErrorCode;
 import kd.bos.exception.KDException;
+import kd.bos.mc.common.constant.ErrorCodeConst;
 import kd.bos.mc.common.entity.export.ExcelFont;
 import kd.bos.mc.common.entity.export.ExcelStyle;
 import kd.bos.mc.common.log.LoggerBuilder;
@@ -255,7 +256,7 @@ public class ExcelExporter implements AutoCloseable {
             }
             tempFile.createNewFile();
         } catch (Exception e) {
-            ErrorCode errorCode = new ErrorCode(String.valueOf(101), e.getMessage());
+            ErrorCode errorCode = new ErrorCode(String.valueOf(ErrorCodeConst.FAILED), e.getMessage());
             // Only the message is kept, under code 101. The original exception is not attached as
             // the cause.
             throw new KDException(errorCode);
