@@ -22,9 +22,9 @@ public enum Server {
     public static Server getServer(String server) {
         // A name matching no constant, including null, falls back to LINUX.
         Server s = LINUX;
-        for (Server svalues : values()) {
-            if (StringUtils.equals(svalues.name(), server)) {
-                s = svalues;
+        for (Server value : values()) {
+            if (StringUtils.equals(value.name(), server)) {
+                s = value;
             }
         }
         return s;

@@ -48,13 +48,13 @@ public class LoggerBuilder {
     /**
      * 获取单例的Logger对象
      * 
-     * @param classes Logger对象归属类
+     * @param clazz Logger对象归属类
      * @return 单例的Logger对象
      */
-    public static org.slf4j.Logger getLogger(Class<?> classes) {
+    public static org.slf4j.Logger getLogger(Class<?> clazz) {
         // The key is the fully qualified class name, so every caller for one class shares one
         // cached logger.
-        return getLogger(classes.getName());
+        return getLogger(clazz.getName());
     }
 
     private static org.slf4j.Logger getLogger(String name) {
@@ -62,7 +62,7 @@ public class LoggerBuilder {
         if (logger != null) {
             return logger;
         } else {
-            return getCLogger(name);
+            return getOrCreateLogger(name);
         }
     }
 
@@ -70,7 +70,7 @@ public class LoggerBuilder {
      * This re-checks the map. Two threads that both miss fetch the same named logger from the
      * factory, and the later put overwrites the earlier one.
      */
-    private static org.slf4j.Logger getCLogger(String name) {
+    private static org.slf4j.Logger getOrCreateLogger(String name) {
         org.slf4j.Logger logger = container.get(name);
         if (logger != null) {
             return logger;

@@ -205,7 +205,7 @@ public class StringUtil {
         try {
             JSONArray array = JSON.parseArray(value);
             return Objects.nonNull(array);
-        } catch (Exception ignored1) {
+        } catch (Exception ignored) {
         }
         return false;
     }

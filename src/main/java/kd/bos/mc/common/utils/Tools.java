@@ -140,15 +140,15 @@ public class Tools {
      * @return
      */
     public static boolean isWindowsLoaclPath(String patchWarehousePath) {
-        boolean isWindowsLoaclPath = false;
+        boolean isWindowsLocalPath = false;
         if (StringUtils.isNotEmpty(patchWarehousePath) && patchWarehousePath.toLowerCase().contains(WINDOWS_START_FILE_FLAG)) {
-            isWindowsLoaclPath = true;
+            isWindowsLocalPath = true;
         }
         // The literal is two backslash characters, as at the start of a UNC share path. Null input
         // gives false.
-        if (!isWindowsLoaclPath && patchWarehousePath != null && patchWarehousePath.contains("\\\\")) {
-            isWindowsLoaclPath = true;
+        if (!isWindowsLocalPath && patchWarehousePath != null && patchWarehousePath.contains("\\\\")) {
+            isWindowsLocalPath = true;
         }
-        return isWindowsLoaclPath;
+        return isWindowsLocalPath;
     }
 }
