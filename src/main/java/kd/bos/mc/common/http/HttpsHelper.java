@@ -118,11 +118,11 @@ public class HttpsHelper {
 
     public static String get(String url, Map<String, String> headers)
             throws Exception {
-        return get(url, headers, CONNECT_TIMEOUT_DEFAULT, 0);
+        return get(url, headers, CONNECT_TIMEOUT_DEFAULT, RETRY_TIME_DEFAULT);
     }
 
     public static String get(String url, Map<String, String> headers, int timeout) throws Exception {
-        return get(url, headers, timeout, 0);
+        return get(url, headers, timeout, RETRY_TIME_DEFAULT);
     }
 
     public static String get(String url, Map<String, String> headers, int timeout, int retryTimes)
